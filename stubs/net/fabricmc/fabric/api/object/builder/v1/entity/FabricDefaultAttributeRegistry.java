@@ -1,0 +1,13 @@
+// Stand-in: FabricDefaultAttributeRegistry.
+package net.fabricmc.fabric.api.object.builder.v1.entity;
+
+import java.util.HashMap;
+import net.minecraft.*;
+
+public class FabricDefaultAttributeRegistry {
+    public static final HashMap<class_1299<?>, class_5132.class_5133> ATTRIBUTES = new HashMap<>();
+
+    public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
+        ATTRIBUTES.put(type, builder);
+    }
+}

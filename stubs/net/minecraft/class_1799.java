@@ -1,0 +1,12 @@
+// Stand-in: ItemStack.
+package net.minecraft;
+
+public class class_1799 {
+    public static final class_1799 field_8037 = new class_1799(null, 0);
+    public final class_1792 item;
+    public int count;
+
+    public class_1799(class_1792 item) { this(item, 1); }
+    public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
+    public void method_7934(int amount) { count -= amount; }
+}

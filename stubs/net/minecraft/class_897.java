@@ -1,0 +1,8 @@
+// Stand-in: EntityRenderer.
+package net.minecraft;
+
+public abstract class class_897<T extends class_1297> {
+    public float shadowRadius;
+
+    public abstract class_2960 method_3931(T entity);
+}

@@ -1,0 +1,11 @@
+// Stand-in: BipedEntityRenderer.
+package net.minecraft;
+
+public abstract class class_909<T extends class_1308, M extends class_572<T>> extends class_897<T> {
+    public final M model;
+
+    public class_909(class_5617.class_5618 ctx, M model, float shadowRadius) {
+        this.model = model;
+        this.shadowRadius = shadowRadius;
+    }
+}
